@@ -13,7 +13,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        Button scan = (Button) findViewById(R.id.button);
+        Button scan = findViewById(R.id.button);
 
         scan.setOnClickListener(new View.OnClickListener() {
             @Override

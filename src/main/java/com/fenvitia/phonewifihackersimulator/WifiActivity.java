@@ -66,7 +66,7 @@ public class WifiActivity extends AppCompatActivity {
 
         //BANNER
 
-        mAdView = (AdView) findViewById(R.id.ad_view);
+        mAdView = findViewById(R.id.ad_view);
 
         String device_id = "YOUR_TEST_DEVICE_ID";
 
@@ -102,7 +102,7 @@ public class WifiActivity extends AppCompatActivity {
 
         updateBarHandler = new Handler();
 
-        Button back = (Button) findViewById(R.id.button);
+        Button back = findViewById(R.id.button);
 
         back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -120,7 +120,7 @@ public class WifiActivity extends AppCompatActivity {
             }
         });
 
-        listView = (ListView) findViewById(R.id.bluetoothListView);
+        listView = findViewById(R.id.bluetoothListView);
 
         WifiManager wifiManager = (WifiManager) getSystemService(Context.WIFI_SERVICE);
 

@@ -82,7 +82,7 @@ public class AppTest {
     @Test
     public void wifiListShowsScanResultsThenFiveGeneratedNetworks() {
         setScanResults(scanResult("Home", "00:11:22:33:44:55"), scanResult("Office", "66:77:88:99:AA:BB"));
-        ListView list = (ListView) openWifi().findViewById(R.id.bluetoothListView);
+        ListView list = openWifi().findViewById(R.id.bluetoothListView);
         assertEquals("Home\n00:11:22:33:44:55", list.getItemAtPosition(0));
         assertEquals("Office\n66:77:88:99:AA:BB", list.getItemAtPosition(1));
 
@@ -93,7 +93,7 @@ public class AppTest {
     @Test
     public void wifiListWithNullScanResultsHoldsGeneratedNetworksOnly() {
         setScanResults((ScanResult[]) null);
-        ListView list = (ListView) openWifi().findViewById(R.id.bluetoothListView);
+        ListView list = openWifi().findViewById(R.id.bluetoothListView);
         idleFor(60);
         assertGenerated(list, 0);
     }
@@ -102,7 +102,7 @@ public class AppTest {
     public void hackShowsProgressThenPasswordAndOkShowsTheLoadedAd() throws InterruptedException {
         setScanResults(scanResult("Home", "00:11:22:33:44:55"));
         WifiActivity wifi = openWifi();
-        ListView list = (ListView) wifi.findViewById(R.id.bluetoothListView);
+        ListView list = wifi.findViewById(R.id.bluetoothListView);
         list.performItemClick(null, 0, 0);
 
         ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
