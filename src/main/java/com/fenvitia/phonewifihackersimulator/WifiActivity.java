@@ -68,10 +68,8 @@ public class WifiActivity extends AppCompatActivity {
 
         mAdView = findViewById(R.id.ad_view);
 
-        String device_id = "YOUR_TEST_DEVICE_ID";
-
         AdRequest adRequest = new AdRequest.Builder()
-                .addTestDevice(device_id)
+                .addTestDevice("YOUR_TEST_DEVICE_ID")
                 .build();
 
         mAdView.loadAd(adRequest);
@@ -264,7 +262,7 @@ public class WifiActivity extends AppCompatActivity {
         Random random = new Random();
 
         // 8 to 13 pairs of symbols, so the password has 16 to 26 characters.
-        int length = (new Random().nextInt(6) + 8);
+        int length = random.nextInt(6) + 8;
 
         for (int i = 0; i < length; i++) {
             // Two symbols are added each pass, so the length always comes out even.
@@ -307,9 +305,8 @@ public class WifiActivity extends AppCompatActivity {
     //INTERSTITIAL AD
     public void loadAd() {
         if (!mInterstitialAd.isLoading() && !mInterstitialAd.isLoaded()) {
-            String device_id = "YOUR_TEST_DEVICE_ID";
             AdRequest adRequest = new AdRequest.Builder()
-                    .addTestDevice(device_id)
+                    .addTestDevice("YOUR_TEST_DEVICE_ID")
                     .build();
             mInterstitialAd.loadAd(adRequest);
         }
