@@ -257,7 +257,7 @@ public class WifiActivity extends AppCompatActivity {
 
     private String generatePassword() {//GENERATE A WIFI PASSWORD
 
-        String pin = "";
+        String password = "";
 
         Random random = new Random();
 
@@ -266,12 +266,12 @@ public class WifiActivity extends AppCompatActivity {
 
         for (int i = 0; i < length; i++) {
             // Two symbols are added each pass, so the length always comes out even.
-            pin += hex[random.nextInt(hex.length)];
-            pin += hex[random.nextInt(hex.length)];
+            password += hex[random.nextInt(hex.length)];
+            password += hex[random.nextInt(hex.length)];
         }
 
         // Lowercasing only affects the A to F symbols.
-        return pin.toLowerCase();
+        return password.toLowerCase();
     }
 
     private void generateWifiDevice() {
