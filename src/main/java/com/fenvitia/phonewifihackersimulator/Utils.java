@@ -3,7 +3,7 @@ package com.fenvitia.phonewifihackersimulator;
 public class Utils {
 
     /**
-     * Pool of first names. Nothing in this activity reads it.
+     * Pool of first names. Nothing in the app reads it.
      */
     public static String[] names = new String[] {
             "Sally","John","Dave","Bob","Iraida","Dominique","Miriam","Nikia","Sun","Elicia","Ignacio","Magen","Earnest","Cathleen","Candace","Evan","Rebeca","Treva","Willy","Ela","Elia","Maryland","Tandy","Dara","Melani","Torri","Lorelei","Mickey",
@@ -15,7 +15,7 @@ public class Utils {
     };
 
     /**
-     * Pool of device-type words. This activity does not read it.
+     * Pool of device-type words. Nothing in the app reads it either.
      */
     public static String[] devices = new String[] {
             "Tablet","Phone","Device","PC","Laptop","Mac","iPhone","Samsung","Apple","Nokia","Windows Phone","Windows","Tab","Smartphone","Pixel","Computer","Android","Mobile","AG"
